@@ -41,7 +41,7 @@ import javax.swing.plaf.synth.SynthLookAndFeel;
 
 /**
  * Full-screen exam window. The constructor shows an intro screen inside a fixed-size, centred
- * panel. The start button replaces that content with the exercise screen: 34 numbered question
+ * panel. The start button replaces that content with the exercise screen: 15 numbered question
  * buttons, navigation, footer actions and a timer.
  */
 public class MainFrame extends WindowEvents {
@@ -86,6 +86,10 @@ public class MainFrame extends WindowEvents {
 	private boolean random = false;
 	private boolean startScreen = true;
 	
+	public static void main(String[] args) {
+		new MainFrame(true);
+	}
+
 	/**
 	 * Loads the questions, installs the look and feel, builds the intro screen and shows the
 	 * window. The random flag is also used for every later round.
@@ -490,9 +494,9 @@ public class MainFrame extends WindowEvents {
 		SpecialToggleButton exerciseButton;
 		exerciseButtonsPanelTop.add(Box.createHorizontalGlue());
 
-		// Two rows of 17 buttons cover questions 1 to 34. Each button's text and name carry its
-		// 1-based number.
-		for (int i = 0; i < 17; i++) {
+		// Two rows of buttons cover questions 1 to 8 and 9 to 15. Each button's text and name carry
+		// its 1-based number.
+		for (int i = 0; i < 8; i++) {
 			exerciseButton = new SpecialToggleButton(String.valueOf(i + 1));
 			exerciseButton.setPreferredSize(new Dimension(36, 36));
 			exerciseButton.addMouseListener(this);
@@ -502,7 +506,7 @@ public class MainFrame extends WindowEvents {
 			exerciseButtonsPanelTop
 					.add(Box.createRigidArea(new Dimension(5, 0)));
 			exerciseButtonsPanelTop.add(exerciseButton);
-			// The question map must contain the keys "1" to "34"; a missing key makes get return
+			// The question map must contain the keys "1" to "15"; a missing key makes get return
 			// null and this call throws NullPointerException.
 			formModel.getAllQuestionsMap().get(String.valueOf(i + 1)).setComponent(exerciseButton);
 		}
@@ -514,7 +518,7 @@ public class MainFrame extends WindowEvents {
 				exerciseButtonsPanelBottom, BoxLayout.LINE_AXIS));
 		exerciseButtonsPanelBottom.add(Box.createHorizontalGlue());
 
-		for (int i = 17; i < 34; i++) {
+		for (int i = 8; i < 15; i++) {
 			exerciseButton = new SpecialToggleButton(String.valueOf(i + 1));
 			exerciseButton.setPreferredSize(new Dimension(36, 36));
 			exerciseButton.addMouseListener(this);
@@ -526,7 +530,7 @@ public class MainFrame extends WindowEvents {
 			exerciseButtonsPanelBottom.add(exerciseButton);
 			formModel.getAllQuestionsMap().get(String.valueOf(i + 1)).setComponent(exerciseButton);
 		}
-		// Runs only after all 34 buttons are attached, so question "1" already has its button to
+		// Runs only after all 15 buttons are attached, so question "1" already has its button to
 		// click.
 		formModel.setCurrentQuestion(formModel.getAllQuestionsMap().get("1"));
 		((SpecialToggleButton)formModel.getCurrentQuestion().getComponent()).doClick();

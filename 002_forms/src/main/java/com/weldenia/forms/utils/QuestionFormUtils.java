@@ -249,11 +249,9 @@ public class QuestionFormUtils extends WindowEvents {
 							public void actionPerformed(final ActionEvent e) {
 								final int index = ((JComboBox) e.getSource()).getSelectedIndex();
 								element.setSelectedValueIndex(index);
-								if (currentQuestion.isHybrid()) {
-									oneData.getRadio().setSelected(true);
-								}
 							}
 						});
+						combo.addActionListener(new RadioSelectListener(currentQuestion, oneData.getRadio()));
 
 						element.setCombobox(combo);
 					}

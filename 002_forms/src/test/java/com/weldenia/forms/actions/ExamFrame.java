@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 /**
@@ -44,12 +45,12 @@ final class ExamFrame {
 		SwingUtilities.invokeAndWait(action);
 	}
 
-	static void click(javax.swing.AbstractButton button) throws Exception {
+	static void click(AbstractButton button) throws Exception {
 		onEdt(button::doClick);
 	}
 
 	/** Clicks a button that opens a modal dialog, which keeps the event thread inside the click. */
-	static void clickLater(javax.swing.AbstractButton button) {
+	static void clickLater(AbstractButton button) {
 		SwingUtilities.invokeLater(button::doClick);
 	}
 

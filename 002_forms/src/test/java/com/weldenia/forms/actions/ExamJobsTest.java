@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.SwingUtilities;
@@ -91,7 +92,7 @@ public class ExamJobsTest {
 		return frame.getSummaryDialog();
 	}
 
-	private void closeDialog(javax.swing.JDialog dialog, String buttonName) throws Exception {
+	private void closeDialog(JDialog dialog, String buttonName) throws Exception {
 		click(find(dialog, buttonName, SpecialButton.class));
 		waitFor(() -> !dialog.isVisible());
 	}

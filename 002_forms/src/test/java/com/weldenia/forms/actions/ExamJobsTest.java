@@ -240,7 +240,7 @@ public class ExamJobsTest {
 		waitFor(() -> frame.getYesNoDialogExam() != null && frame.getYesNoDialogExam().isVisible());
 		YesNoDialog dialog = frame.getYesNoDialogExam();
 		assertEquals(text("yes.no.dialog.finish.exam.message.label"), find(dialog, "message", SpecialLabel.class).getText());
-		assertNull(find(dialog, "yesNoNewExamButton", SpecialButton.class));
+		assertEquals(text("yes.no.new.exam.button.label"), find(dialog, "yesNoNewExamButton", SpecialButton.class).getText());
 		closeDialog(dialog, "yesNoNoButton");
 		assertNull(frame.getFormModel().getSummary());
 

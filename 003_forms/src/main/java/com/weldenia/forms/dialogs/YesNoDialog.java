@@ -116,9 +116,9 @@ public class YesNoDialog extends YesNoDialogEvents {
 		noButton.setActionCommand("yesNoNoButtonAction");
 		noButton.setSelected(true);
 		
-		// The new-exam button exists only in the finish-program dialog off the start screen. Without
-		// it, the wider rigid areas (70 and 60 instead of 30 and 20) fill the same space.
-		if(!mainFrame.isStartScreen() && YesNoWindow.FINISH_PROGRAM.equals(yesNoWindow)) {
+		// The new-exam button exists only off the start screen. Without it, the wider rigid areas
+		// (70 and 60 instead of 30 and 20) fill the same space.
+		if(!mainFrame.isStartScreen()) {
 		newExamButton = new SpecialButton(BundleUtil.getBundle("yes.no.new.exam.button.label"));
 		newExamButton.setMaximumSize(new Dimension(160,39));
 		newExamButton.setPreferredSize(new Dimension(160,39));
@@ -134,8 +134,9 @@ public class YesNoDialog extends YesNoDialogEvents {
 		buttonsPanel.add(noButton);
 		buttonsPanel.add(Box.createHorizontalGlue());
 		buttonsPanel.add(yesButton);
-		// newExamButton stays null wherever the condition above is false.
-		if(newExamButton != null) {
+		// This must use the same condition as above, because newExamButton stays null on the start
+		// screen.
+		if(!mainFrame.isStartScreen()) {
 		buttonsPanel.add(Box.createHorizontalGlue());
 		buttonsPanel.add(newExamButton);
 		buttonsPanel.add(Box.createRigidArea(new Dimension(20,0)));

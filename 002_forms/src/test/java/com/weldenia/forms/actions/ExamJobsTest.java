@@ -32,6 +32,7 @@ import com.weldenia.impl.utils.BundleUtil;
 
 import java.awt.Color;
 import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -207,6 +208,16 @@ public class ExamJobsTest {
 		assertEquals(4, combos().size());
 		question(frame, 13);
 		assertEquals(1, all(frame.contentCenterCenterExerciseAnswersPanel, BackgroundImagePanel.class).size());
+		// An opaque image panel still shows its image: some dark pixel of the triangle's lines.
+		BackgroundImagePanel image = all(frame.contentCenterCenterExerciseAnswersPanel, BackgroundImagePanel.class).get(0);
+		BufferedImage painted = new BufferedImage(image.getPreferredSize().width, image.getPreferredSize().height, BufferedImage.TYPE_INT_RGB);
+		onEdt(() -> {
+			image.setSize(image.getPreferredSize());
+			image.setOpaque(true);
+			image.paint(painted.getGraphics());
+		});
+		assertTrue(Arrays.stream(painted.getRGB(0, 0, painted.getWidth(), painted.getHeight(), null, 0, painted.getWidth()))
+				.anyMatch(rgb -> (rgb & 0xff) < 0x40));
 		question(frame, 8);
 		assertSame(combos.get(1), combos().get(1));
 		assertEquals(3, combos().get(1).getSelectedIndex());

@@ -461,6 +461,9 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
                         } else {
                             contentCenterCenterExerciseAnswersPanel.add(Box.createHorizontalGlue());
                             contentCenterCenterExerciseAnswersPanel.add(Box.createRigidArea(new Dimension(0, 20)));
+                            if (imagePanel != null) {
+                                rowPanel.add(imagePanel);
+                            }
                             contentCenterCenterExerciseAnswersPanel.add(rowPanel);
                         }
                     }

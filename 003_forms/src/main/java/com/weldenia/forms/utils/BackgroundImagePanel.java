@@ -15,17 +15,17 @@ private Image icon = null;
 		// A null path or a failed read leaves icon null.
 		try {
 			if (imagePath != null) {
-				icon = ImageIO.read(getClass().getResourceAsStream(imagePath));
+				icon = ImageIO.read(getClass().getResource(imagePath));
 			}
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
 		}
 	}
 
 	protected void paintComponent(Graphics g) {
-		// The image is drawn before super.paintComponent, so the panel's own painting lands on top
-		// of it.
-		g.drawImage(icon, 0, 0, null);
+		// The image is drawn after super.paintComponent, so it lands on top of the panel's own
+		// painting.
 		super.paintComponent(g);
+		g.drawImage(icon, 0, 0, null);
 	}
 
 }

@@ -23,8 +23,8 @@ public class UpdateDefaultGUI {
 		try {
 			// The class loader resolves paths from the classpath root, so no leading slash is
 			// used.
-			Icon icon = new ImageIcon(ImageIO.read(myClass.getClassLoader().getResourceAsStream("images/check_off.jpg")));
-			Icon iconSelected = new ImageIcon(ImageIO.read(myClass.getClassLoader().getResourceAsStream("images/check_on.jpg")));
+			Icon icon = new ImageIcon(ImageIO.read(myClass.getClassLoader().getResource("images/check_off.jpg")));
+			Icon iconSelected = new ImageIcon(ImageIO.read(myClass.getClassLoader().getResource("images/check_on.jpg")));
 		
 			for (Component comp: getAllComponents(c)) {
 				if (comp instanceof JCheckBox) {

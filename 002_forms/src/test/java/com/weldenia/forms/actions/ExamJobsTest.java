@@ -10,6 +10,7 @@ import static com.weldenia.forms.actions.ExamFrame.question;
 import static com.weldenia.forms.actions.ExamFrame.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -39,6 +40,7 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
@@ -328,7 +330,17 @@ public class ExamJobsTest {
 		frame.getTimer().stopTimer();
 		Timer timer = new Timer(frame, 0);
 		frame.setTimer(timer);
-		timer.start();
+		// The timer shows the time and finishes the exam on the event thread, not while it is busy.
+		AtomicReference<String> shownWhileBusy = new AtomicReference<String>();
+		onEdt(() -> {
+			timer.start();
+			try {
+				Thread.sleep(500);
+			} catch (InterruptedException e) {
+			}
+			shownWhileBusy.set(frame.getTimerLabel().getText());
+		});
+		assertNotEquals("00:00:00", shownWhileBusy.get());
 		waitFor(() -> frame.getSummaryDialog() != null && frame.getSummaryDialog().isVisible());
 		assertNull(frame.getYesNoDialogExam());
 		assertEquals("00:00:00", frame.getTimerLabel().getText());

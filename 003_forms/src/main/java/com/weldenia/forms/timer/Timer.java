@@ -4,9 +4,11 @@ import com.weldenia.forms.dialogs.MainFrame;
 import com.weldenia.forms.utils.QuestionFormUtils;
 import com.weldenia.impl.utils.TimeCalculator;
 
+import javax.swing.SwingUtilities;
+
 public class Timer extends Thread {
 private long time;
-private boolean active = true;
+private volatile boolean active = true;
 private MainFrame mainFrame;
 
 	public Timer(MainFrame mainFrame) {
@@ -32,13 +34,14 @@ private MainFrame mainFrame;
 	private void calculateTime() {
 		String stringTime = TimeCalculator.timeCalculate(time);
 			try {
-				mainFrame.getTimerLabel().setText(stringTime);
+				SwingUtilities.invokeLater(() -> mainFrame.getTimerLabel().setText(stringTime));
 				
 				if (time == 0) {
 					// Cleared before finishExam so this thread's loop ends after the return. An
-					// interrupted sleep skips that second's decrement.
+					// interrupted sleep skips that second's decrement. The label and finishExam run on
+					// the event thread.
 					stopTimer();
-					QuestionFormUtils.finishExam(mainFrame, null);
+					SwingUtilities.invokeLater(() -> QuestionFormUtils.finishExam(mainFrame, null));
 					
 					return;
 				}

@@ -419,8 +419,8 @@ public class MainFrame extends WindowEvents {
 		contentCenterCenterPanel.setName("contentCenterCenter");
 		contentCenterCenterPanel.setPreferredSize(new Dimension(
 				contentCenterPanelSize.getSize().width
-						- contentCenterLeftPanel.getSize().width
-						- contentCenterRightPanel.getSize().width,
+						- contentCenterLeftPanel.getPreferredSize().width
+						- contentCenterRightPanel.getPreferredSize().width,
 				contentCenterPanelSize.height));
 		contentCenterCenterPanel.setLayout(new BoxLayout(
 				contentCenterCenterPanel, BoxLayout.PAGE_AXIS));

@@ -92,6 +92,8 @@ public class SummaryPreparation implements ISummaryPreparation {
 							&& correctAnswer.isSelected()) {
 						question.setYourScore(question.getScore());
 						yourScore += question.getScore();
+					} else {
+						question.setYourScore(0);
 					}
 				}
 				maxScore += question.getScore();

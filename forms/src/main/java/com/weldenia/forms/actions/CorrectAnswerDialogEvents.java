@@ -1,5 +1,6 @@
 package com.weldenia.forms.actions;
 
+import com.weldenia.api.utils.Constans;
 import com.weldenia.forms.dialogs.MainFrame;
 import com.weldenia.forms.utils.SpecialButton;
 
@@ -24,7 +25,7 @@ public class CorrectAnswerDialogEvents extends JDialog implements ActionListener
     }
 
     public void actionPerformed(ActionEvent e) {
-        if ("closeWindowButtonAction".equals(e.getActionCommand())) {
+        if (Constans.CLOSE_WINDOW_BUTTON_ACTION.equals(e.getActionCommand())) {
             dispose();
             setVisible(false);
         }

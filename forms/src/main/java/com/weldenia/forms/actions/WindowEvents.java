@@ -4,6 +4,7 @@ import com.weldenia.api.form.model.IAnswer;
 import com.weldenia.api.form.model.IData;
 import com.weldenia.api.form.model.IFormModel;
 import com.weldenia.api.form.model.IQuestion;
+import com.weldenia.api.utils.Constans;
 import com.weldenia.forms.dialogs.CorrectAnswerDialog;
 import com.weldenia.forms.dialogs.MainFrame;
 import com.weldenia.forms.dialogs.SummaryDialog;
@@ -63,7 +64,7 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 	/**
 	 * One lazily created dialog per question id, from 1 to 15.
 	 */
-	protected CorrectAnswerDialog[] correctAnswerDialog = new CorrectAnswerDialog[15];
+	protected CorrectAnswerDialog[] correctAnswerDialog = new CorrectAnswerDialog[Constans.MAX_EXERCISES_NUMBER];
 	protected YesNoDialog yesNoDialogExam;
 	protected YesNoDialog yesNoDialogProgram1;
 	protected YesNoDialog yesNoDialogProgram2;
@@ -137,11 +138,11 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 					List<Object> params = new ArrayList<Object>();
 					params.add(String.valueOf(currentQuestion.getYourScore()));
 					params.add(String.valueOf(currentQuestion.getScore()));
-					pointsLabel = BundleUtil.getBundle("main.window.exercise.your.score", params);
+					pointsLabel = BundleUtil.getBundle(Constans.EXERCISE_YOUR_POINTS_LABEL, params);
 				} else {
 					List<Object> params = new ArrayList<Object>();
 					params.add(String.valueOf(currentQuestion.getScore()));
-					pointsLabel = BundleUtil.getBundle("main.window.exercise.score", params);
+					pointsLabel = BundleUtil.getBundle(Constans.EXERCISE_POINTS_LABEL, params);
 				}
 				exercisePointsLabel.setText(pointsLabel);
 				instructionLabel.setText(currentQuestion.getManual());
@@ -170,7 +171,7 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 				}
 			}
 		}
-		if ("finishProgramButtonAction".equals(e.getActionCommand())) {
+		if (Constans.FINISH_PROGRAM_BUTTON_ACTION.equals(e.getActionCommand())) {
 			// The start screen and the exam screen each keep their own exit confirmation, created
 			// on first use and reused afterwards.
 			if (mainFrame.isStartScreen()) {
@@ -184,12 +185,12 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 				}
 				yesNoDialogProgram2.setVisible(true);
 			}
-		} else if ("finishExamButtonAction".equals(e.getActionCommand())) {
+		} else if (Constans.FINISH_EXAM_BUTTON_ACTION.equals(e.getActionCommand())) {
 			if (yesNoDialogExam == null) {
 				yesNoDialogExam = new YesNoDialog(mainFrame, YesNoWindow.FINISH_EXAM);
 			}
 			yesNoDialogExam.setVisible(true);
-		} else if ("nextButtonAction".equals(e.getActionCommand())) {
+		} else if (Constans.NEXT_BUTTON_ACTION.equals(e.getActionCommand())) {
 			IQuestion currentQuestion = formModel.getCurrentQuestion();
 			if (currentQuestion.hasNext()) {
 				// Moving onto a question that has no successor hides the next button.
@@ -201,7 +202,7 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 				previousButton.setVisible(true);
 				((SpecialToggleButton) currentQuestion.getNext().getComponent()).doClick();
 			}
-		} else if ("previousButtonAction".equals(e.getActionCommand())) {
+		} else if (Constans.PREVIOUS_BUTTON_ACTION.equals(e.getActionCommand())) {
 			IQuestion currentQuestion = formModel.getCurrentQuestion();
 			if (currentQuestion.hasPrevious()) {
 				// Moving onto a question that has no predecessor hides the previous button.
@@ -213,12 +214,12 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 				nextButton.setVisible(true);
 				((SpecialToggleButton) currentQuestion.getPrevious().getComponent()).doClick();
 			}
-		} else if ("summaryButtonAction".equals(e.getActionCommand())) {
+		} else if (Constans.SUMMARY_BUTTON_ACTION.equals(e.getActionCommand())) {
 			if (summaryDialog == null) {
 				summaryDialog = new SummaryDialog(mainFrame);
 			}
 			summaryDialog.setVisible(true);
-		} else if ("correctAnswerButtonAction".equals(e.getActionCommand())) {
+		} else if (Constans.CORRECT_ANSWER_BUTTON_ACTION.equals(e.getActionCommand())) {
 			// Question ids start at 1, so id 1 maps to slot 0. The array has 15 slots, so an id
 			// above 15 or below 1 throws ArrayIndexOutOfBoundsException.
 			int dialogIndex = formModel.getCurrentQuestion().getQuestionId() - 1;

@@ -1,5 +1,6 @@
 package com.weldenia.forms.actions;
 
+import com.weldenia.api.utils.Constans;
 import com.weldenia.forms.dialogs.MainFrame;
 import com.weldenia.forms.utils.QuestionFormUtils;
 import com.weldenia.forms.utils.SpecialButton;
@@ -35,14 +36,14 @@ public class YesNoDialogEvents extends JDialog implements ActionListener,MouseLi
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (("yesNoNoButtonAction").equals(e.getActionCommand())) {
+		if (Constans.YES_NO_DIALOG_NO_BUTTON_ACTION.equals(e.getActionCommand())) {
 			dispose();
-		} else if (("yesNoYesFinishProgramButtonAction").equals(e.getActionCommand())) {
+		} else if (Constans.YES_NO_DIALOG_YES_FINISH_POGRAM_BUTTON_ACTION.equals(e.getActionCommand())) {
 			// Ends the JVM at once with status 0, so nothing after this line runs.
 			System.exit(0);
-		} else if (("yesNoYesFinishxamButtonAction").equals(e.getActionCommand())) {
+		} else if (Constans.YES_NO_DIALOG_YES_FINISH_EXAM_BUTTON_ACTION.equals(e.getActionCommand())) {
 			QuestionFormUtils.finishExam((MainFrame) this.getParent(),this);
-		} else if (("yesNoNewExamButtonAction").equals(e.getActionCommand())) {
+		} else if (Constans.YES_NO_DIALOG_NEW_EXAM_BUTTON_ACTION.equals(e.getActionCommand())) {
 			this.dispose();
 			this.setVisible(false);
 			MainFrame mainFrame = (MainFrame) this.getParent();

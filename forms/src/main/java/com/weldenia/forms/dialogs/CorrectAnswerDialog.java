@@ -2,6 +2,7 @@ package com.weldenia.forms.dialogs;
 
 import com.weldenia.api.form.model.IData;
 import com.weldenia.api.form.model.IQuestion;
+import com.weldenia.api.utils.Constans;
 import com.weldenia.forms.actions.CorrectAnswerDialogEvents;
 import com.weldenia.forms.utils.FormulaGenerator;
 import com.weldenia.forms.utils.SpecialButton;
@@ -33,13 +34,13 @@ public class CorrectAnswerDialog extends CorrectAnswerDialogEvents {
 		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
 		// Centred on the screen. For 1920x1080 this gives x=710, y=390 and a 498x298 dialog when
 		// the border is on.
-		this.setBounds(dimension.width/2 - 250, dimension.height/2 - 150, 500 - (isBorderSet?2:0), 300 - (isBorderSet?2:0));
+		this.setBounds(dimension.width/2 - 250, dimension.height/2 - 150, Constans.CORRECT_ANSWER_MAIN_PANEL_WIDTH - (isBorderSet?2:0), Constans.CORRECT_ANSWER_MAIN_PANEL_HEIGHT - (isBorderSet?2:0));
 		
 		// MAIN PANEL
 		mainPanel = new JPanel();
 		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.PAGE_AXIS));
 		mainPanel.setSize(this.getSize());
-		mainPanel.setName("correctAnswerMainPanel");
+		mainPanel.setName(Constans.CORRECT_ANSWER_MAIN_PANEL_NAME);
 
 		mainPanel.add(Box.createRigidArea(new Dimension(0,10)));
 		
@@ -48,8 +49,8 @@ public class CorrectAnswerDialog extends CorrectAnswerDialogEvents {
 		}
 		// EXERCISE TITLE
 		IQuestion currentQuestion = mainFrame.getFormModel().getCurrentQuestion(); 
-		SpecialLabel exerciseLabel = new SpecialLabel(BundleUtil.getBundle("correct.answer.window.title"));
-		exerciseLabel.setName("correctAnswerExerciseTitleName");
+		SpecialLabel exerciseLabel = new SpecialLabel(BundleUtil.getBundle(Constans.CORRECT_ANSWER_EXERCISE_TITLE_LABEL));
+		exerciseLabel.setName(Constans.CORRECT_ANSWER_EXERCISE_TITLE_NAME);
 		JPanel exerciseTitlePanel = new JPanel();
 		exerciseTitlePanel.setLayout(new BoxLayout(exerciseTitlePanel, BoxLayout.LINE_AXIS));
 		exerciseTitlePanel.setPreferredSize(new Dimension(this.getSize().width,30));
@@ -102,11 +103,11 @@ public class CorrectAnswerDialog extends CorrectAnswerDialogEvents {
 		JPanel closeButtonPanel = new JPanel();
 		closeButtonPanel.setPreferredSize(new Dimension(this.getSize().width,40));
 		closeButtonPanel.setLayout(new BoxLayout(closeButtonPanel, BoxLayout.LINE_AXIS));
-		SpecialButton closeWindowButton = new SpecialButton(BundleUtil.getBundle("close.window.button.label"));
-		closeWindowButton.setName("closeWindowButtonDark");
-		closeWindowButton.setPreferredSize(new Dimension(160,39));
-		closeWindowButton.setMaximumSize(new Dimension(160,39));
-		closeWindowButton.setActionCommand("closeWindowButtonAction");
+		SpecialButton closeWindowButton = new SpecialButton(BundleUtil.getBundle(Constans.CLOSE_WINDOW_BUTTON_LABEL));
+		closeWindowButton.setName(Constans.CLOSE_WINDOW_BUTTON_DARK_NAME);
+		closeWindowButton.setPreferredSize(new Dimension(Constans.CLOSE_WINDOW_BUTTON_DARK_WIDTH,Constans.CLOSE_WINDOW_BUTTON_DARK_HEIGHT));
+		closeWindowButton.setMaximumSize(new Dimension(Constans.CLOSE_WINDOW_BUTTON_DARK_WIDTH,Constans.CLOSE_WINDOW_BUTTON_DARK_HEIGHT));
+		closeWindowButton.setActionCommand(Constans.CLOSE_WINDOW_BUTTON_ACTION);
 		// This dialog is both the mouse and the action listener, so the inherited handlers receive
 		// "closeWindowButtonAction".
 		closeWindowButton.addMouseListener(this);

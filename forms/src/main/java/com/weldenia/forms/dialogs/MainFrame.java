@@ -4,6 +4,7 @@ import com.weldenia.api.data.IQuestionGet;
 import com.weldenia.api.form.model.IFormModel;
 import com.weldenia.api.form.model.IQuestion;
 import com.weldenia.api.form.model.ISpecialComponent;
+import com.weldenia.api.utils.Constans;
 import com.weldenia.api.xml.model.QuestionXml;
 import com.weldenia.forms.actions.WindowEvents;
 import com.weldenia.forms.timer.Timer;
@@ -159,7 +160,7 @@ public class MainFrame extends WindowEvents {
 			// getResourceAsStream returns null when the file is missing. SynthLookAndFeel.load
 			// then throws IllegalArgumentException, which is why that exception is caught below.
 			// The class argument is the base for resolving resource paths inside the XML.
-			laf.load(MainFrame.class.getClassLoader().getResourceAsStream("com/weldenia/layouts/layout_1.xml"), getClass());
+			laf.load(MainFrame.class.getClassLoader().getResourceAsStream(Constans.LAYOUT_XML_FILE), getClass());
 			UIManager.setLookAndFeel(laf);
 		} catch (UnsupportedLookAndFeelException ulafe) {
 			System.err.println(ulafe);
@@ -180,14 +181,14 @@ public class MainFrame extends WindowEvents {
 		mainPanel.setSize(new Dimension(screenWidth, screenHeight));
 		// Synth styles can be bound to component names, so changing a setName value can change how
 		// that component is drawn.
-		mainPanel.setName("mainPanel");
+		mainPanel.setName(Constans.MAIN_PANEL_NAME);
 		mainPanel.setLayout(layout);
 		
 		centerPanel = new JPanel();
-		centerPanel.setName("centerPanel");
+		centerPanel.setName(Constans.CENTER_PANEL_NAME);
 		// The extra 2 pixels cover the 1-pixel line border on the left and right. With IS_BORDER
 		// the panel is 1002 x 744 and its inside stays 1000 wide.
-		centerPanelSize = new Dimension(1000+(isBorderSet?2:0), 744);
+		centerPanelSize = new Dimension(Constans.CENTER_PANEL_WIDTH+(isBorderSet?2:0), Constans.CENTER_PANEL_HEIGHT);
 		centerPanel.setPreferredSize(centerPanelSize);
 		centerPanel.setLayout(new BoxLayout(centerPanel, BoxLayout.PAGE_AXIS));
 		if(isBorderSet) {
@@ -203,29 +204,29 @@ public class MainFrame extends WindowEvents {
 	private void prepareIntroLayout() {
 		// HEADER INTRO PANEL
 		headerIntroPanel = new JPanel();
-		headerIntroPanel.setName("headerIntroPanel");
-		Dimension headerPanelSize = new Dimension(centerPanelSize.width, 130);
+		headerIntroPanel.setName(Constans.HEADER_INTRO_PANEL_NAME);
+		Dimension headerPanelSize = new Dimension(centerPanelSize.width, Constans.HEADER_INTRO_PANEL_HEIGHT);
 		headerIntroPanel.setPreferredSize(headerPanelSize);
 		// BoxLayout grows children up to their maximum size, so the maximum is set equal to the
 		// preferred size to keep the height fixed.
 		headerIntroPanel.setMaximumSize(headerPanelSize);
 		// SHADOW BELOW HEADER INTRO PANEL
 		headerShadowIntroPanel = new JPanel();
-		headerShadowIntroPanel.setName("headerShadowIntroPanel");
-		Dimension headerShadowPanelSize = new Dimension(centerPanelSize.width, 20);
+		headerShadowIntroPanel.setName(Constans.HEADER_SHADOW_INTRO_PANEL_NAME);
+		Dimension headerShadowPanelSize = new Dimension(centerPanelSize.width, Constans.HEADER_SHADOW_INTRO_PANEL_HEIGHT);
 		headerShadowIntroPanel.setPreferredSize(headerShadowPanelSize);
 		headerShadowIntroPanel.setMaximumSize(headerShadowPanelSize);
 		// SHADOW ABOVE FOOTER INTRO PANEL
 		footerShadowIntroPanel = new JPanel();
-		footerShadowIntroPanel.setName("footerShadowIntroPanel");
-		Dimension footerShadowPanelSize = new Dimension(centerPanelSize.width, 20);
+		footerShadowIntroPanel.setName(Constans.FOOTER_SHADOW_INTRO_PANEL_NAME);
+		Dimension footerShadowPanelSize = new Dimension(centerPanelSize.width, Constans.FOOTER_SHADOW_INTRO_PANEL_HEIGHT);
 		footerShadowIntroPanel.setPreferredSize(footerShadowPanelSize);
 		footerShadowIntroPanel.setMaximumSize(footerShadowPanelSize);	
 		// FOOTER INTRO PANEL
 		footerIntroPanel = new JPanel();
 		// Shares its name with the exercise footer, so both pick up the same style.
-		footerIntroPanel.setName("footerPanel");
-		Dimension footerPanelSize = new Dimension(centerPanelSize.width, 50);
+		footerIntroPanel.setName(Constans.FOOTER_INTRO_PANEL_NAME);
+		Dimension footerPanelSize = new Dimension(centerPanelSize.width, Constans.FOOTER_INTRO_PANEL_HEIGHT);
 		footerIntroPanel.setPreferredSize(footerPanelSize);
 		footerIntroPanel.setMaximumSize(footerPanelSize);
 		footerIntroPanel.setLayout(new BoxLayout(footerIntroPanel, BoxLayout.LINE_AXIS));
@@ -325,7 +326,7 @@ public class MainFrame extends WindowEvents {
 		startExamButton.setName("introStartExamButton");
 		startExamButton.addMouseListener(this);
 		startExamButton.setToolTipText(BundleUtil.getBundle("intro.window.start.exam.tooltip"));
-		startExamButton.setPreferredSize(new Dimension(196, 37));
+		startExamButton.setPreferredSize(new Dimension(Constans.START_EXAM_BUTTON_WIDTH, Constans.START_EXAM_BUTTON_HEIGHT));
 		startExamButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
@@ -351,59 +352,59 @@ public class MainFrame extends WindowEvents {
 		// MAIN PANEL ELEMENTS
 		// HEADER PANEL
 		headerPanel = new JPanel();
-		headerPanel.setName("headerPanel");
-		Dimension headerPanelSize = new Dimension(centerPanelSize.width, 100);
+		headerPanel.setName(Constans.HEADER_PANEL_NAME);
+		Dimension headerPanelSize = new Dimension(centerPanelSize.width, Constans.HEADER_PANEL_HEIGHT);
 		headerPanel.setPreferredSize(headerPanelSize);
 
 		// SHADOW BELOW HEADER PANEL
 		headerShadowPanel = new JPanel();
-		headerShadowPanel.setName("headerShadowPanel");
-		Dimension headerShadowPanelSize = new Dimension(centerPanelSize.width, 20);
+		headerShadowPanel.setName(Constans.HEADER_SHADOW_PANEL_NAME);
+		Dimension headerShadowPanelSize = new Dimension(centerPanelSize.width, Constans.HEADER_SHADOW_PANEL_HEIGHT);
 		headerShadowPanel.setPreferredSize(headerShadowPanelSize);
 
 		// CONTENT PANEL
 		contentPanel = new JPanel();
-		contentPanel.setName("contentPanel");
+		contentPanel.setName(Constans.CONTENT_PANEL_NAME);
 		Dimension contentPanelSize = new Dimension(centerPanelSize.width, 522);
 		contentPanel.setPreferredSize(contentPanelSize);
 		contentPanel.setLayout(new BoxLayout(contentPanel, BoxLayout.PAGE_AXIS));
 
 		// CONTENT HEADER PANEL
 		contentHeaderPanel = new JPanel();
-		contentHeaderPanel.setName("contentHeaderPanel");
+		contentHeaderPanel.setName(Constans.CONTENT_HEADER_PANEL_NAME);
 		contentHeaderPanel.setLayout(new BoxLayout(contentHeaderPanel,
 				BoxLayout.LINE_AXIS));
 		contentHeaderPanel.add(Box.createRigidArea(new Dimension(20, 0)));
 		exerciseTitleLabel = new SpecialLabel();
-		exerciseTitleLabel.setName("exerciseTitleName");
+		exerciseTitleLabel.setName(Constans.CONTENT_HEADER_EXERCISE_TITLE_NAME);
 		exerciseTitleLabel.setPreferredSize(new Dimension(250, 30));
 		contentHeaderPanel.add(exerciseTitleLabel);
 		contentHeaderPanel.add(Box.createRigidArea(new Dimension(100, 0)));
 		exercisePointsLabel = new SpecialLabel();
-		exercisePointsLabel.setName("exercisePointsName");
+		exercisePointsLabel.setName(Constans.CONTENT_HEADER_EXERCISE_POINTS_NAME);
 		contentHeaderPanel.add(exercisePointsLabel);
 		contentHeaderPanel.add(Box.createHorizontalGlue());
 		timerLabel = new SpecialLabel();
-		timerLabel.setName("timerName");
+		timerLabel.setName(Constans.CONTENT_HEADER_TIMER_NAME);
 		contentHeaderPanel.add(timerLabel);
 		contentHeaderPanel.add(Box.createRigidArea(new Dimension(20, 0)));
 
 		// CONTENT CENTER PANEL
 		contentCenterPanel = new JPanel();
-		contentCenterPanel.setName("contentCenterPanel");
-		Dimension contentCenterPanelSize = new Dimension(998, 418);
+		contentCenterPanel.setName(Constans.CONTENT_CENTER_PANEL_NAME);
+		Dimension contentCenterPanelSize = new Dimension(998, Constans.CONTENT_CENTER_PANEL_HEIGHT);
 		contentCenterPanel.setPreferredSize(contentCenterPanelSize);
 		contentCenterPanel.setMaximumSize(contentCenterPanelSize);
 		contentCenterPanel.setLayout(new BoxLayout(contentCenterPanel, BoxLayout.LINE_AXIS));
 		contentCenterLeftPanel = new JPanel();
-		contentCenterLeftPanel.setName("contentCenterLeft");
-		contentCenterLeftPanel.setPreferredSize(new Dimension(50, 418));
-		contentCenterLeftPanel.setMaximumSize(new Dimension(50, 418));
+		contentCenterLeftPanel.setName(Constans.CONTENT_CENTER_LEFT_PANEL_NAME);
+		contentCenterLeftPanel.setPreferredSize(new Dimension(Constans.CONTENT_CENTER_LEFT_PANEL_WIDTH, Constans.CONTENT_CENTER_LEFT_PANEL_HEIGHT));
+		contentCenterLeftPanel.setMaximumSize(new Dimension(Constans.CONTENT_CENTER_LEFT_PANEL_WIDTH, Constans.CONTENT_CENTER_LEFT_PANEL_HEIGHT));
 		contentCenterLeftPanel.setLayout(new GridBagLayout());
 		contentCenterRightPanel = new JPanel();
-		contentCenterRightPanel.setName("contentCenterRight");
-		contentCenterRightPanel.setPreferredSize(new Dimension(50, 418));
-		contentCenterRightPanel.setMaximumSize(new Dimension(50, 418));
+		contentCenterRightPanel.setName(Constans.CONTENT_CENTER_RIGHT_PANEL_NAME);
+		contentCenterRightPanel.setPreferredSize(new Dimension(Constans.CONTENT_CENTER_RIGHT_PANEL_WIDTH, Constans.CONTENT_CENTER_RIGHT_PANEL_HEIGHT));
+		contentCenterRightPanel.setMaximumSize(new Dimension(Constans.CONTENT_CENTER_RIGHT_PANEL_WIDTH, Constans.CONTENT_CENTER_RIGHT_PANEL_HEIGHT));
 		contentCenterRightPanel.setLayout(new GridBagLayout());
 
 		previousButton = new SpecialButton();
@@ -411,12 +412,12 @@ public class MainFrame extends WindowEvents {
 		previousButton.setPreferredSize(new Dimension(35, 62));
 		previousButton.addActionListener(this);
 		previousButton.addMouseListener(this);
-		previousButton.setName("previousButton");
-		previousButton.setActionCommand("previousButtonAction");
+		previousButton.setName(Constans.PREVIOUS_BUTTON_NAME);
+		previousButton.setActionCommand(Constans.PREVIOUS_BUTTON_ACTION);
 		contentCenterLeftPanel.add(previousButton, new GridBagConstraints());
 		
 		contentCenterCenterPanel = new JPanel();
-		contentCenterCenterPanel.setName("contentCenterCenter");
+		contentCenterCenterPanel.setName(Constans.CONTENT_CENTER_CENTER_PANEL_NAME);
 		contentCenterCenterPanel.setPreferredSize(new Dimension(
 				contentCenterPanelSize.getSize().width
 						- contentCenterLeftPanel.getPreferredSize().width
@@ -443,10 +444,10 @@ public class MainFrame extends WindowEvents {
 		nextButton = new SpecialButton();
 		nextButton.setToolTipText(BundleUtil.getBundle("next.exercise"));
 		nextButton.setPreferredSize(new Dimension(35, 62));
-		nextButton.setName("nextButton");
+		nextButton.setName(Constans.NEXT_BUTTON_NAME);
 		nextButton.addActionListener(this);
 		nextButton.addMouseListener(this);
-		nextButton.setActionCommand("nextButtonAction");
+		nextButton.setActionCommand(Constans.NEXT_BUTTON_ACTION);
 		contentCenterRightPanel.add(nextButton, new GridBagConstraints());
 
 		contentCenterPanel.add(contentCenterLeftPanel);
@@ -454,15 +455,15 @@ public class MainFrame extends WindowEvents {
 		contentCenterPanel.add(contentCenterRightPanel);
 
 		contentFooterPanel = new JPanel();
-		contentFooterPanel.setName("contentFooterPanel");
-		Dimension contentFooterPanelSize = new Dimension(970, 60);
+		contentFooterPanel.setName(Constans.CONTENT_FOOTER_PANEL_NAME);
+		Dimension contentFooterPanelSize = new Dimension(Constans.CONTENT_FOOTER_PANEL_WIDTH, Constans.CONTENT_FOOTER_PANEL_HEIGHT);
 		contentFooterPanel.setPreferredSize(contentFooterPanelSize);
 		contentFooterPanel.setMaximumSize(contentFooterPanelSize);
 
 		contentFooterPanel.setLayout(new BoxLayout(contentFooterPanel,
 				BoxLayout.LINE_AXIS));
 		instructionLabel = new SpecialLabel();
-		instructionLabel.setName("manualLabel");
+		instructionLabel.setName(Constans.MANUAL_LABEL_NAME);
 
 		contentPanel.add(contentHeaderPanel);
 		contentPanel.add(contentCenterPanel);
@@ -471,14 +472,14 @@ public class MainFrame extends WindowEvents {
 		// FOOTER PANELS
 		// SHADOW ABOVE FOOTER PANEL
 		footerShadowPanel = new JPanel();
-		footerShadowPanel.setName("footerShadowPanel");
-		Dimension footerShadowPanelSize = new Dimension(centerPanelSize.width, 20);
+		footerShadowPanel.setName(Constans.FOOTER_SHADOW_PANEL_NAME);
+		Dimension footerShadowPanelSize = new Dimension(centerPanelSize.width, Constans.FOOTER_SHADOW_PANEL_HEIGHT);
 		footerShadowPanel.setPreferredSize(footerShadowPanelSize);
 
 		// FOOTER PANEL
 		footerPanel = new JPanel();
-		footerPanel.setName("footerPanel");
-		Dimension footerPanelSize = new Dimension(centerPanelSize.width, 80);
+		footerPanel.setName(Constans.FOOTER_PANEL_NAME);
+		Dimension footerPanelSize = new Dimension(centerPanelSize.width, Constans.FOOTER_PANEL_HEIGHT);
 		footerPanel.setPreferredSize(footerPanelSize);
 		footerPanel.setLayout(new BoxLayout(footerPanel, BoxLayout.LINE_AXIS));
 		// ADD SECTIONS TO FOOTER PANEL
@@ -518,7 +519,7 @@ public class MainFrame extends WindowEvents {
 				exerciseButtonsPanelBottom, BoxLayout.LINE_AXIS));
 		exerciseButtonsPanelBottom.add(Box.createHorizontalGlue());
 
-		for (int i = 8; i < 15; i++) {
+		for (int i = 8; i < Constans.MAX_EXERCISES_NUMBER; i++) {
 			exerciseButton = new SpecialToggleButton(String.valueOf(i + 1));
 			exerciseButton.setPreferredSize(new Dimension(36, 36));
 			exerciseButton.addMouseListener(this);
@@ -542,11 +543,11 @@ public class MainFrame extends WindowEvents {
 		exerciseButtonsPanel.add(exerciseButtonsPanelBottom);
 		
 		correctAnswerButton = new SpecialButton();
-		correctAnswerButton.setName("correctAnswerButton");
+		correctAnswerButton.setName(Constans.CORRECT_ANSWER_BUTTON_NAME);
 		correctAnswerButton.setToolTipText(BundleUtil.getBundle("show.correct.answer"));
-		correctAnswerButton.setActionCommand("correctAnswerButtonAction");
-		correctAnswerButton.setPreferredSize(new Dimension(40, 40));
-		correctAnswerButton.setMaximumSize(new Dimension(40, 40));
+		correctAnswerButton.setActionCommand(Constans.CORRECT_ANSWER_BUTTON_ACTION);
+		correctAnswerButton.setPreferredSize(new Dimension(Constans.CORRECT_ANSWER_BUTTON_WIDTH, Constans.CORRECT_ANSWER_BUTTON_HEIGHT));
+		correctAnswerButton.setMaximumSize(new Dimension(Constans.CORRECT_ANSWER_BUTTON_WIDTH, Constans.CORRECT_ANSWER_BUTTON_HEIGHT));
 		correctAnswerButton.addMouseListener(this);
 		correctAnswerButton.addActionListener(this);
 
@@ -563,33 +564,33 @@ public class MainFrame extends WindowEvents {
 		leftBottomButtonsPanel = new JPanel();
 		leftBottomButtonsPanel.setPreferredSize(new Dimension(168, 80));
 		leftBottomButtonsPanel.setLayout(new BoxLayout(leftBottomButtonsPanel, BoxLayout.PAGE_AXIS));
-		finishExamButton = new SpecialButton(BundleUtil.getBundle("finish.exam.button.label"));
-		finishExamButton.setToolTipText(BundleUtil.getBundle("finish.exam.button.tooltip"));
+		finishExamButton = new SpecialButton(BundleUtil.getBundle(Constans.FINISH_EXAM_BUTTON_LABEL));
+		finishExamButton.setToolTipText(BundleUtil.getBundle(Constans.FINISH_EXAM_BUTTON_TOOLTIP));
 		finishExamButton.addMouseListener(this);
-		finishExamButton.setName("finishExamButton");
-		finishExamButton.setActionCommand("finishExamButtonAction");
-		finishExamButton.setPreferredSize(new Dimension(168, 38));
-		finishExamButton.setMinimumSize(new Dimension(168, 38));
+		finishExamButton.setName(Constans.FINISH_EXAM_BUTTON_NAME);
+		finishExamButton.setActionCommand(Constans.FINISH_EXAM_BUTTON_ACTION);
+		finishExamButton.setPreferredSize(new Dimension(Constans.FINISH_EXAM_BUTTON_WIDTH, Constans.FINISH_EXAM_BUTTON_HEIGHT));
+		finishExamButton.setMinimumSize(new Dimension(Constans.FINISH_EXAM_BUTTON_WIDTH, Constans.FINISH_EXAM_BUTTON_HEIGHT));
 		finishExamButton.addActionListener(this);
 		
-		summaryButton = new SpecialButton(BundleUtil.getBundle("summary.button.label"));
-		summaryButton.setToolTipText(BundleUtil.getBundle("summary.button.tooltip"));
+		summaryButton = new SpecialButton(BundleUtil.getBundle(Constans.SUMMARY_BUTTON_LABEL));
+		summaryButton.setToolTipText(BundleUtil.getBundle(Constans.SUMMARY_BUTTON_TOOLTIP));
 		summaryButton.addMouseListener(this);
-		summaryButton.setName("summaryButton");
-		summaryButton.setActionCommand("summaryButtonAction");
-		summaryButton.setPreferredSize(new Dimension(168, 38));
-		summaryButton.setMinimumSize(new Dimension(168, 38));
+		summaryButton.setName(Constans.SUMMARY_BUTTON_NAME);
+		summaryButton.setActionCommand(Constans.SUMMARY_BUTTON_ACTION);
+		summaryButton.setPreferredSize(new Dimension(Constans.SUMMARY_BUTTON_WIDTH, Constans.SUMMARY_BUTTON_HEIGHT));
+		summaryButton.setMinimumSize(new Dimension(Constans.SUMMARY_BUTTON_WIDTH, Constans.SUMMARY_BUTTON_HEIGHT));
 		summaryButton.addActionListener(this);
 		// The summary button starts hidden, under the finish-exam button.
 		summaryButton.setVisible(false);
 		
-		finishProgramButton = new SpecialButton(BundleUtil.getBundle("finish.program.button.label"));
-		finishProgramButton.setToolTipText(BundleUtil.getBundle("finish.program.button.tooltip"));
+		finishProgramButton = new SpecialButton(BundleUtil.getBundle(Constans.FINISH_PROGRAM_BUTTON_LABEL));
+		finishProgramButton.setToolTipText(BundleUtil.getBundle(Constans.FINISH_PROGRAM_BUTTON_TOOLTIP));
 		finishProgramButton.addMouseListener(this);
-		finishProgramButton.setName("finishProgramButton");
-		finishProgramButton.setActionCommand("finishProgramButtonAction");
-		finishProgramButton.setPreferredSize(new Dimension(168, 38));
-		finishProgramButton.setMinimumSize(new Dimension(168, 38));
+		finishProgramButton.setName(Constans.FINISH_PROGRAM_BUTTON_NAME);
+		finishProgramButton.setActionCommand(Constans.FINISH_PROGRAM_BUTTON_ACTION);
+		finishProgramButton.setPreferredSize(new Dimension(Constans.FINISH_PROGRAM_BUTTON_WIDTH, Constans.FINISH_PROGRAM_BUTTON_HEIGHT));
+		finishProgramButton.setMinimumSize(new Dimension(Constans.FINISH_PROGRAM_BUTTON_WIDTH, Constans.FINISH_PROGRAM_BUTTON_HEIGHT));
 		finishProgramButton.addActionListener(this);
 		
 		leftBottomButtonsPanel.add(Box.createRigidArea(new Dimension(0, 5)));
@@ -620,13 +621,13 @@ public class MainFrame extends WindowEvents {
 
 	private void prepareMainWindow() {
 		try {
-			setIconImage(ImageIO.read(this.getClass().getClassLoader().getResourceAsStream("com/weldenia/images/icon.png")));
+			setIconImage(ImageIO.read(this.getClass().getClassLoader().getResourceAsStream(Constans.ICON_PNG)));
 		} catch (IOException ioe) {
 			System.out.println(ioe);
 		}
 		addWindowListener(this);
-		setTitle(BundleUtil.getBundle("main.window.title"));
-		setName("mainFrame");
+		setTitle(BundleUtil.getBundle(Constans.MAIN_WINDOW_TITLE));
+		setName(Constans.MAIN_WINDOW_NAME);
 		// Together with undecorated, always-on-top and not resizable, the window covers the whole
 		// screen as measured at class load.
 		setSize(screenWidth, screenHeight);

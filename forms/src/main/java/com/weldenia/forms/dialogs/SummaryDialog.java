@@ -1,6 +1,7 @@
 package com.weldenia.forms.dialogs;
 
 import com.weldenia.api.form.model.IQuestion;
+import com.weldenia.api.utils.Constans;
 import com.weldenia.forms.actions.SummaryDialogEvents;
 import com.weldenia.forms.utils.SpecialButton;
 import com.weldenia.forms.utils.SpecialLabel;
@@ -32,10 +33,10 @@ public class SummaryDialog extends SummaryDialogEvents {
 		super(mainFrame);
 		final Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		// Centres a 640x480 dialog on the screen; on 1920x1080 the origin is (640, 300).
-		setBounds((int) screenSize.getWidth() / 2 - 320, (int) screenSize.getHeight() / 2 - 240, 640, 480);
+		setBounds((int) screenSize.getWidth() / 2 - 320, (int) screenSize.getHeight() / 2 - 240, Constans.SUMMARY_WINDOW_WIDTH, Constans.SUMMARY_WINDOW_HEIGHT);
 
 		final JPanel mainPanel = new JPanel();
-		mainPanel.setName("summaryMainPanel");
+		mainPanel.setName(Constans.SUMMARY_MAIN_PANEL_NAME);
 		mainPanel.setSize(getSize());
 		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.PAGE_AXIS));
 
@@ -52,10 +53,10 @@ public class SummaryDialog extends SummaryDialogEvents {
 		bundleParams.add(mainFrame.getFormModel().getSummary().getYourScore());
 		bundleParams.add(mainFrame.getFormModel().getSummary().getYourScoreInPercentagesFormat());
 
-		final SpecialLabel score = new SpecialLabel(BundleUtil.getBundle("summary.window.score", bundleParams));
+		final SpecialLabel score = new SpecialLabel(BundleUtil.getBundle(Constans.SUMMARY_SCORE, bundleParams));
 
-		score.setPreferredSize(new Dimension((int) this.getSize().getWidth(), 50));
-		score.setName("summaryScoreLabel");
+		score.setPreferredSize(new Dimension((int) this.getSize().getWidth(), Constans.SUMMARY_SCORE_LABEL_HEIGHT));
+		score.setName(Constans.SUMMARY_SCORE_LABEL_NAME);
 		score.setHorizontalAlignment(SwingConstants.CENTER);
 		headPanel.add(score, BorderLayout.SOUTH);
 		mainPanel.add(headPanel);
@@ -90,7 +91,7 @@ public class SummaryDialog extends SummaryDialogEvents {
 					@SuppressWarnings("rawtypes")
 					final List param = new ArrayList();
 					param.add(currentQuestion.getYourScore());
-					final SpecialLabel scoreLabel = new SpecialLabel(BundleUtil.getBundle("summary.window.score.points", param));
+					final SpecialLabel scoreLabel = new SpecialLabel(BundleUtil.getBundle(Constans.SUMMARY_SCORE_POINTS, param));
 					scoreLabel.setName("summaryScoreList");
 					scoreLabel.setPreferredSize(new Dimension(50, 20));
 					scoreLabel.setMinimumSize(new Dimension(50, 20));
@@ -127,7 +128,7 @@ public class SummaryDialog extends SummaryDialogEvents {
 				}
 				// The column closes once the counter is a multiple of 5, after key 5, 10 or 15; an
 				// absent key still counts toward the five.
-				if (((counter + 1) % 5 == 1) || (counter == 15)) {
+				if (((counter + 1) % 5 == 1) || (counter == Constans.MAX_EXERCISES_NUMBER)) {
 					centerPanel.add(colGridPanel);
 					break;
 				}
@@ -141,11 +142,11 @@ public class SummaryDialog extends SummaryDialogEvents {
 		footerPanel.setMinimumSize(new Dimension((int) this.getSize().getWidth(), 80));
 		footerPanel.setMaximumSize(new Dimension((int) this.getSize().getWidth(), 80));
 
-		final SpecialButton closeButton = new SpecialButton(BundleUtil.getBundle("close.window.button.label"));
-		closeButton.setName("closeWindowButton");
-		closeButton.setPreferredSize(new Dimension(157, 37));
-		closeButton.setMaximumSize(new Dimension(157, 37));
-		closeButton.setActionCommand("closeWindowButtonAction");
+		final SpecialButton closeButton = new SpecialButton(BundleUtil.getBundle(Constans.CLOSE_WINDOW_BUTTON_LABEL));
+		closeButton.setName(Constans.CLOSE_WINDOW_BUTTON_NAME);
+		closeButton.setPreferredSize(new Dimension(Constans.CLOSE_WINDOW_BUTTON_WIDTH, Constans.CLOSE_WINDOW_BUTTON_HEIGHT));
+		closeButton.setMaximumSize(new Dimension(Constans.CLOSE_WINDOW_BUTTON_WIDTH, Constans.CLOSE_WINDOW_BUTTON_HEIGHT));
+		closeButton.setActionCommand(Constans.CLOSE_WINDOW_BUTTON_ACTION);
 		// The dialog listens to its own close button; the action command is what tells this button
 		// apart.
 		closeButton.addMouseListener(this);

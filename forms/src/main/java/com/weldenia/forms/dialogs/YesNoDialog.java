@@ -1,5 +1,6 @@
 package com.weldenia.forms.dialogs;
 
+import com.weldenia.api.utils.Constans;
 import com.weldenia.forms.actions.YesNoDialogEvents;
 import com.weldenia.forms.utils.SpecialButton;
 import com.weldenia.forms.utils.SpecialLabel;
@@ -44,13 +45,13 @@ public class YesNoDialog extends YesNoDialogEvents {
 		boolean isBorderSet = true;
 		Dimension dimension = Toolkit.getDefaultToolkit().getScreenSize();
 		// Centred. For 1920x1080 this gives x=730, y=440 and 458x198 when the border is on.
-		this.setBounds(dimension.width/2 - 230, dimension.height/2 - 100, 460 - (isBorderSet?2:0), 200 - (isBorderSet?2:0));
+		this.setBounds(dimension.width/2 - 230, dimension.height/2 - 100, Constans.YES_NO_DIALOG_WIDTH - (isBorderSet?2:0), Constans.YES_NO_DIALOG_HEIGHT - (isBorderSet?2:0));
 		
 		// MAIN PANEL
 		mainPanel = new JPanel();
 		mainPanel.setLayout(new BoxLayout(mainPanel, BoxLayout.PAGE_AXIS));
 		mainPanel.setSize(this.getSize());
-		mainPanel.setName("yesNoDialogMainPanel");
+		mainPanel.setName(Constans.YES_NO_DIALOG_MAIN_PANEL_NAME);
 		
 		// TOP SPACING
 		mainPanel.add(Box.createRigidArea(new Dimension(0,10)));
@@ -62,27 +63,27 @@ public class YesNoDialog extends YesNoDialogEvents {
 		// ICON MESSAGE PANEL
 		iconMessagePanel = new JPanel();
 		// getWidth() already reflects the bounds set above, so it is 458 here.
-		iconMessagePanel.setPreferredSize(new Dimension(this.getWidth(), 75));
+		iconMessagePanel.setPreferredSize(new Dimension(this.getWidth(), Constans.YES_NO_DIALOG_ICON_PANEL_HEIGHT));
 		iconMessagePanel.setLayout(new BoxLayout(iconMessagePanel, BoxLayout.LINE_AXIS));
 		
 		iconPanel = new JPanel();
-		iconPanel.setName("iconPanel");
-		iconPanel.setPreferredSize(new Dimension(100,75));
-		iconPanel.setMaximumSize(new Dimension(100,75));
-		iconPanel.setMinimumSize(new Dimension(100,75));
+		iconPanel.setName(Constans.YES_NO_DIALOG_ICON_PANEL_NAME);
+		iconPanel.setPreferredSize(new Dimension(Constans.YES_NO_DIALOG_ICON_PANEL_WIDTH,Constans.YES_NO_DIALOG_ICON_PANEL_HEIGHT));
+		iconPanel.setMaximumSize(new Dimension(Constans.YES_NO_DIALOG_ICON_PANEL_WIDTH,Constans.YES_NO_DIALOG_ICON_PANEL_HEIGHT));
+		iconPanel.setMinimumSize(new Dimension(Constans.YES_NO_DIALOG_ICON_PANEL_WIDTH,Constans.YES_NO_DIALOG_ICON_PANEL_HEIGHT));
 		iconMessagePanel.add(Box.createRigidArea(new Dimension(5,0)));
 		iconMessagePanel.add(iconPanel);
 		
 		messagePanel = new JPanel();
-		messagePanel.setName("messagePanel");
+		messagePanel.setName(Constans.YES_NO_DIALOG_MESSAGE_PANEL_NAME);
 		messagePanel.setLayout(new BoxLayout(messagePanel, BoxLayout.PAGE_AXIS));
-		messagePanel.setPreferredSize(new Dimension(360,75));
-		messagePanel.setMaximumSize(new Dimension(360,75));
+		messagePanel.setPreferredSize(new Dimension(Constans.YES_NO_DIALOG_MESSAGE_PANEL_WIDTH,Constans.YES_NO_DIALOG_ICON_PANEL_HEIGHT));
+		messagePanel.setMaximumSize(new Dimension(Constans.YES_NO_DIALOG_MESSAGE_PANEL_WIDTH,Constans.YES_NO_DIALOG_ICON_PANEL_HEIGHT));
 		
 		// Only FINISH_PROGRAM selects the program message. Any other value, including null, shows
 		// the finish-exam message.
-		SpecialLabel messageLabel = new SpecialLabel(BundleUtil.getBundle(YesNoWindow.FINISH_PROGRAM.equals(yesNoWindow)?"yes.no.dialog.finish.program.message.label":"yes.no.dialog.finish.exam.message.label"));
-		messageLabel.setName("message");
+		SpecialLabel messageLabel = new SpecialLabel(BundleUtil.getBundle(YesNoWindow.FINISH_PROGRAM.equals(yesNoWindow)?Constans.YES_NO_DIALOG_FINISH_PROGRAM_MESSAGE_LABEL:Constans.YES_NO_DIALOG_FINISH_EXAM_MESSAGE_LABEL));
+		messageLabel.setName(Constans.YES_NO_DIALOG_MESSAGE_NAME);
 		messagePanel.add(Box.createRigidArea(new Dimension(0,20)));
 		messagePanel.add(messageLabel);
 		iconMessagePanel.add(messagePanel);
@@ -93,39 +94,39 @@ public class YesNoDialog extends YesNoDialogEvents {
 		
 		// BUTTONS PANEL
 		buttonsPanel = new JPanel();
-		buttonsPanel.setPreferredSize(new Dimension(this.getWidth(), 40));
-		buttonsPanel.setMinimumSize(new Dimension(this.getWidth(), 40));
+		buttonsPanel.setPreferredSize(new Dimension(this.getWidth(), Constans.YES_NO_DIALOG_BUTTONS_PANEL_HEIGHT));
+		buttonsPanel.setMinimumSize(new Dimension(this.getWidth(), Constans.YES_NO_DIALOG_BUTTONS_PANEL_HEIGHT));
 		buttonsPanel.setLayout(new BoxLayout(buttonsPanel, BoxLayout.LINE_AXIS));
 		
-		yesButton = new SpecialButton(BundleUtil.getBundle("yes.no.yes.button.label"));
-		yesButton.setPreferredSize(new Dimension(100,38));
-		yesButton.setMaximumSize(new Dimension(100,38));
-		yesButton.setName("yesNoYesButton");
+		yesButton = new SpecialButton(BundleUtil.getBundle(Constans.YES_NO_YES_BUTTON_LABEL));
+		yesButton.setPreferredSize(new Dimension(Constans.YES_NO_YES_BUTTON_WIDTH,Constans.YES_NO_YES_BUTTON_HEIGTH));
+		yesButton.setMaximumSize(new Dimension(Constans.YES_NO_YES_BUTTON_WIDTH,Constans.YES_NO_YES_BUTTON_HEIGTH));
+		yesButton.setName(Constans.YES_NO_YES_BUTTON_NAME);
 		yesButton.addMouseListener(this);
 		yesButton.addActionListener(this);
 		// This command must stay in step with the strings compared in
 		// YesNoDialogEvents.actionPerformed.
-		yesButton.setActionCommand(YesNoWindow.FINISH_PROGRAM.equals(yesNoWindow)?"yesNoYesFinishProgramButtonAction":"yesNoYesFinishxamButtonAction");
+		yesButton.setActionCommand(YesNoWindow.FINISH_PROGRAM.equals(yesNoWindow)?Constans.YES_NO_DIALOG_YES_FINISH_POGRAM_BUTTON_ACTION:Constans.YES_NO_DIALOG_YES_FINISH_EXAM_BUTTON_ACTION);
 		
-		noButton = new SpecialButton(BundleUtil.getBundle("yes.no.no.button.label"));
-		noButton.setMaximumSize(new Dimension(100,38));
-		noButton.setPreferredSize(new Dimension(100,38));
-		noButton.setName("yesNoNoButton");
+		noButton = new SpecialButton(BundleUtil.getBundle(Constans.YES_NO_NO_BUTTON_LABEL));
+		noButton.setMaximumSize(new Dimension(Constans.YES_NO_NO_BUTTON_WIDTH,Constans.YES_NO_NO_BUTTON_HEIGTH));
+		noButton.setPreferredSize(new Dimension(Constans.YES_NO_NO_BUTTON_WIDTH,Constans.YES_NO_NO_BUTTON_HEIGTH));
+		noButton.setName(Constans.YES_NO_NO_BUTTON_NAME);
 		noButton.addMouseListener(this);
 		noButton.addActionListener(this);
-		noButton.setActionCommand("yesNoNoButtonAction");
+		noButton.setActionCommand(Constans.YES_NO_DIALOG_NO_BUTTON_ACTION);
 		noButton.setSelected(true);
 		
 		// The new-exam button exists only off the start screen. Without it, the wider rigid areas
 		// (70 and 60 instead of 30 and 20) fill the same space.
 		if(!mainFrame.isStartScreen()) {
-		newExamButton = new SpecialButton(BundleUtil.getBundle("yes.no.new.exam.button.label"));
-		newExamButton.setMaximumSize(new Dimension(160,39));
-		newExamButton.setPreferredSize(new Dimension(160,39));
-		newExamButton.setName("yesNoNewExamButton");
+		newExamButton = new SpecialButton(BundleUtil.getBundle(Constans.YES_NO_NEW_EXAM_BUTTON_LABEL));
+		newExamButton.setMaximumSize(new Dimension(Constans.YES_NO_NEW_EXAM_BUTTON_WIDTH,Constans.YES_NO_NEW_EXAM_BUTTON_HEIGTH));
+		newExamButton.setPreferredSize(new Dimension(Constans.YES_NO_NEW_EXAM_BUTTON_WIDTH,Constans.YES_NO_NEW_EXAM_BUTTON_HEIGTH));
+		newExamButton.setName(Constans.YES_NO_NEW_EXAM_BUTTON_NAME);
 		newExamButton.addMouseListener(this);
 		newExamButton.addActionListener(this);
-		newExamButton.setActionCommand("yesNoNewExamButtonAction");
+		newExamButton.setActionCommand(Constans.YES_NO_DIALOG_NEW_EXAM_BUTTON_ACTION);
 		buttonsPanel.add(Box.createRigidArea(new Dimension(30,0)));
 		} else {
 			buttonsPanel.add(Box.createRigidArea(new Dimension(70,0)));

@@ -6,6 +6,7 @@ import com.weldenia.api.form.model.IAnswer;
 import com.weldenia.api.form.model.IData;
 import com.weldenia.api.form.model.IElement;
 import com.weldenia.api.form.model.IQuestion;
+import com.weldenia.api.utils.Constans;
 import com.weldenia.api.xml.model.AnswerXml;
 import com.weldenia.api.xml.model.DataXml;
 import com.weldenia.api.xml.model.ElementXml;
@@ -176,9 +177,9 @@ public class QuestionGet implements IQuestionGet {
 		List<QuestionXml> questionList = new ArrayList<QuestionXml>();
 		IDataRead exercise = new DataRead();
 
-		for (int i = 0; i < 15; i++) {
-			String exerciseFilePath = "com/weldenia/exercises/exercise_${number}.xml".replace(
-					"${number}", String.valueOf(i + 1));
+		for (int i = 0; i < Constans.MAX_EXERCISES_NUMBER; i++) {
+			String exerciseFilePath = Constans.EXERCISE_DEFINITION_FILE_PATTERN.replace(
+					Constans.EXERCISE_NUMBER_PATTERN, String.valueOf(i + 1));
 			InputStream isXml = getClass().getClassLoader()
 					.getResourceAsStream(exerciseFilePath);
 			if (isXml != null) {

@@ -6,6 +6,7 @@ import com.weldenia.api.form.model.IData;
 import com.weldenia.api.form.model.IElement;
 import com.weldenia.api.form.model.IQuestion;
 import com.weldenia.api.form.model.ISummary;
+import com.weldenia.api.utils.Constans;
 import com.weldenia.impl.form.model.Summary;
 import com.weldenia.impl.utils.QuestionUtils;
 
@@ -48,23 +49,23 @@ public class SummaryPreparation implements ISummaryPreparation {
 								// there is no "alternate" group, or when that group's answer check
 								// fails.
 								if (element.isAlternate()
-										&& groups.get("alternate") == null
+										&& groups.get(Constans.ALTERNATE_GROUP_NAME) == null
 										|| (element.isAlternate()
 												&& groups
-														.get("alternate") != null && !QuestionUtils
+														.get(Constans.ALTERNATE_GROUP_NAME) != null && !QuestionUtils
 													.isInGroupAlternateAnswerCorrect(
 															element,
-															groups.get("alternate")))) {
+															groups.get(Constans.ALTERNATE_GROUP_NAME)))) {
 									continue;
 								}
 
 								if (element.getCorrectValueIndex() == element
 										.getSelectedValueIndex()) {
-									if (groups.get("alternate") != null
+									if (groups.get(Constans.ALTERNATE_GROUP_NAME) != null
 											&& groups.get(
-													"alternate")
+													Constans.ALTERNATE_GROUP_NAME)
 													.isEmpty()) {
-										groups.remove("alternate");
+										groups.remove(Constans.ALTERNATE_GROUP_NAME);
 									}
 									questionScore += element.getScore();
 								}

@@ -1,12 +1,14 @@
 package com.weldenia.impl.utils;
 
+import com.weldenia.api.utils.Constans;
+
 import java.util.List;
 import java.util.ResourceBundle;
 import java.util.regex.Matcher;
 
 public class BundleUtil {
 
-	private static final ResourceBundle resourceBundle = ResourceBundle.getBundle("com.weldenia.bundles.bundle");
+	private static final ResourceBundle resourceBundle = ResourceBundle.getBundle(Constans.DEFAULT_BUNDLE);
 
 	public static String getBundle(String key) {
 		return resourceBundle.getString(key);

@@ -1,6 +1,7 @@
 package com.weldenia.impl.utils;
 
 import com.weldenia.api.form.model.IElement;
+import com.weldenia.api.utils.Constans;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +80,7 @@ public class QuestionUtils {
 				if(element.getGroup()!=null) {
 					group = element.getGroup();
 				} else if(element.isAlternate()) {
-					group = "alternate";
+					group = Constans.ALTERNATE_GROUP_NAME;
 				}
 				
 				if(group!=null) {

@@ -106,7 +106,7 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 			// Toggle button names are "exerciseButtonNumber" followed by the question id, so
 			// "exerciseButtonNumber3" leaves "3" as the key into getAllQuestionsMap.
 			String currentQuestionId = currentButton.getName().replace("exerciseButtonNumber", "");
-			IQuestion currentQuestion = (IQuestion) formModel.getAllQuestionsMap().get(currentQuestionId);
+			IQuestion currentQuestion = formModel.getAllQuestionsMap().get(currentQuestionId);
 			IQuestion previousQuestion = formModel.getCurrentQuestion();
 			// Switching to another question unselects its old button and re-enables it so it can
 			// be chosen again. The new button is disabled below, so it cannot fire a second time
@@ -232,7 +232,7 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 
 	@Override
 	public void stateChanged(ChangeEvent e) {
-		if (e.getSource() instanceof JRadioButton == true) {
+		if (e.getSource() instanceof JRadioButton) {
 			JRadioButton currentRadio = (JRadioButton) e.getSource();
 			if (currentRadio.isSelected()) {
 				// Radio names carry the answer id after the first underscore, so "x_2" gives "2".

@@ -53,9 +53,9 @@ public class YesNoDialogEvents extends JDialog implements ActionListener,MouseLi
 				mainFrame.getCorrectAnswerDialog()[i] = null;
 			}
 			mainFrame.startNewExam();
-			((MainFrame) mainFrame).getFinishExamButton().setVisible(true);
-			((MainFrame) mainFrame).getSummaryButton().setVisible(false);
-			((MainFrame) mainFrame).getCorrectAnswerButton().setVisible(false);
+			mainFrame.getFinishExamButton().setVisible(true);
+			mainFrame.getSummaryButton().setVisible(false);
+			mainFrame.getCorrectAnswerButton().setVisible(false);
 		}
 	}
 

@@ -80,8 +80,8 @@ public class MainFrame extends WindowEvents {
 	/**
 	 * Read once when the class loads; later changes to the screen size are not picked up.
 	 */
-	private static int screenWidth = (int) Toolkit.getDefaultToolkit().getScreenSize().width;
-	private static int screenHeight = (int) Toolkit.getDefaultToolkit().getScreenSize().height;
+	private static int screenWidth = Toolkit.getDefaultToolkit().getScreenSize().width;
+	private static int screenHeight = Toolkit.getDefaultToolkit().getScreenSize().height;
 	private static final long serialVersionUID = 1L;
 	private Timer timer = null;
 	private boolean random = false;
@@ -175,7 +175,6 @@ public class MainFrame extends WindowEvents {
 		// Assigned before any panel is built, so the shared frame reference points to this window
 		// from here on.
 		mainFrame = this;
-		boolean isBorderSet = IS_BORDER;
 		GridBagLayout layout = new GridBagLayout();
 		mainPanel = new JPanel();
 		mainPanel.setSize(new Dimension(screenWidth, screenHeight));
@@ -188,10 +187,10 @@ public class MainFrame extends WindowEvents {
 		centerPanel.setName(Constans.CENTER_PANEL_NAME);
 		// The extra 2 pixels cover the 1-pixel line border on the left and right. With IS_BORDER
 		// the panel is 1002 x 744 and its inside stays 1000 wide.
-		centerPanelSize = new Dimension(Constans.CENTER_PANEL_WIDTH+(isBorderSet?2:0), Constans.CENTER_PANEL_HEIGHT);
+		centerPanelSize = new Dimension(Constans.CENTER_PANEL_WIDTH+(IS_BORDER?2:0), Constans.CENTER_PANEL_HEIGHT);
 		centerPanel.setPreferredSize(centerPanelSize);
 		centerPanel.setLayout(new BoxLayout(centerPanel, BoxLayout.PAGE_AXIS));
-		if(isBorderSet) {
+		if(IS_BORDER) {
 			Border border = BorderFactory.createLineBorder(Color.decode("#323232"), 1);
 			centerPanel.setBorder(border);
 		}

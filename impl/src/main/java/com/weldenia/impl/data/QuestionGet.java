@@ -140,10 +140,9 @@ public class QuestionGet implements IQuestionGet {
 	public Map<String, IQuestion> getQuestionsList(List<QuestionXml> staticList,
 			boolean random) {
 		Map<String, IQuestion> questionList = new HashMap<String, IQuestion>();
-		IQuestionGet qg = new QuestionGet();
 		int index = 0;
 		for (QuestionXml qXml : staticList) {
-			IQuestion currentCuestion = qg.getQuestion(qXml, random);
+			IQuestion currentCuestion = getQuestion(qXml, random);
 			if (currentCuestion != null) {
 				questionList.put(String.valueOf(++index), currentCuestion);
 			}

@@ -20,8 +20,8 @@ public class CorrectAnswerDialogEvents extends JDialog implements ActionListener
 
     private static final long serialVersionUID = 6495586650417831079L;
 
-    protected CorrectAnswerDialogEvents(MainFrame dialog) {
-        super(dialog);
+    protected CorrectAnswerDialogEvents(MainFrame mainFrame) {
+        super(mainFrame);
     }
 
     public void actionPerformed(ActionEvent e) {

@@ -13,8 +13,8 @@ public class SummaryDialogEvents extends CorrectAnswerDialogEvents implements Wi
 
 	private static final long serialVersionUID = 1L;
 
-	protected SummaryDialogEvents(MainFrame dialog) {
-		super(dialog);
+	protected SummaryDialogEvents(MainFrame mainFrame) {
+		super(mainFrame);
 	}
 
 	public void windowOpened(WindowEvent e) {

@@ -66,8 +66,8 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 	 */
 	protected CorrectAnswerDialog[] correctAnswerDialog = new CorrectAnswerDialog[Constans.MAX_EXERCISES_NUMBER];
 	protected YesNoDialog yesNoDialogExam;
-	protected YesNoDialog yesNoDialogProgram1;
-	protected YesNoDialog yesNoDialogProgram2;
+	protected YesNoDialog yesNoDialogProgramStartScreen;
+	protected YesNoDialog yesNoDialogProgramExerciseScreen;
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
@@ -175,15 +175,15 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 			// The start screen and the exam screen each keep their own exit confirmation, created
 			// on first use and reused afterwards.
 			if (mainFrame.isStartScreen()) {
-				if (yesNoDialogProgram1 == null) {
-					yesNoDialogProgram1 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+				if (yesNoDialogProgramStartScreen == null) {
+					yesNoDialogProgramStartScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
 				}
-				yesNoDialogProgram1.setVisible(true);
+				yesNoDialogProgramStartScreen.setVisible(true);
 			} else {
-				if (yesNoDialogProgram2 == null) {
-					yesNoDialogProgram2 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+				if (yesNoDialogProgramExerciseScreen == null) {
+					yesNoDialogProgramExerciseScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
 				}
-				yesNoDialogProgram2.setVisible(true);
+				yesNoDialogProgramExerciseScreen.setVisible(true);
 			}
 		} else if (Constans.FINISH_EXAM_BUTTON_ACTION.equals(e.getActionCommand())) {
 			if (yesNoDialogExam == null) {
@@ -284,15 +284,15 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 		// Closing the window only shows the exit confirmation. This method neither disposes nor
 		// hides the frame.
 		if (mainFrame.isStartScreen()) {
-			if (yesNoDialogProgram1 == null) {
-				yesNoDialogProgram1 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+			if (yesNoDialogProgramStartScreen == null) {
+				yesNoDialogProgramStartScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
 			}
-			yesNoDialogProgram1.setVisible(true);
+			yesNoDialogProgramStartScreen.setVisible(true);
 		} else {
-			if (yesNoDialogProgram2 == null) {
-				yesNoDialogProgram2 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+			if (yesNoDialogProgramExerciseScreen == null) {
+				yesNoDialogProgramExerciseScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
 			}
-			yesNoDialogProgram2.setVisible(true);
+			yesNoDialogProgramExerciseScreen.setVisible(true);
 		}
 
 	}
@@ -349,19 +349,19 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 		this.yesNoDialogExam = yesNoDialogExam;
 	}
 
-	public YesNoDialog getYesNoDialogProgram1() {
-		return yesNoDialogProgram1;
+	public YesNoDialog getYesNoDialogProgramStartScreen() {
+		return yesNoDialogProgramStartScreen;
 	}
 
-	public void setYesNoDialogProgram1(YesNoDialog yesNoDialogProgram1) {
-		this.yesNoDialogProgram1 = yesNoDialogProgram1;
+	public void setYesNoDialogProgramStartScreen(YesNoDialog yesNoDialogProgramStartScreen) {
+		this.yesNoDialogProgramStartScreen = yesNoDialogProgramStartScreen;
 	}
 
-	public YesNoDialog getYesNoDialogProgram2() {
-		return yesNoDialogProgram2;
+	public YesNoDialog getYesNoDialogProgramExerciseScreen() {
+		return yesNoDialogProgramExerciseScreen;
 	}
 
-	public void setYesNoDialogProgram2(YesNoDialog yesNoDialogProgram2) {
-		this.yesNoDialogProgram2 = yesNoDialogProgram2;
+	public void setYesNoDialogProgramExerciseScreen(YesNoDialog yesNoDialogProgramExerciseScreen) {
+		this.yesNoDialogProgramExerciseScreen = yesNoDialogProgramExerciseScreen;
 	}	
 }

@@ -31,8 +31,8 @@ public class YesNoDialogEvents extends JDialog implements ActionListener,MouseLi
 	/**
 	 * The parent must be a MainFrame, because the handlers below cast getParent() back to it.
 	 */
-	protected YesNoDialogEvents(MainFrame dialog) {
-		super(dialog);
+	protected YesNoDialogEvents(MainFrame mainFrame) {
+		super(mainFrame);
 	}
 
 	public void actionPerformed(ActionEvent e) {

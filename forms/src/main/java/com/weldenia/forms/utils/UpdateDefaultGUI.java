@@ -56,8 +56,8 @@ public class UpdateDefaultGUI {
     public static void displayDefaults() {
     	Enumeration<Object> elements = UIManager.getLookAndFeelDefaults().elements();
     	while(elements.hasMoreElements()) {
-    		Object key = elements.nextElement();
-    		System.out.println(key);
+    		Object value = elements.nextElement();
+    		System.out.println(value);
     	}
     }
     

@@ -96,8 +96,8 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
      * dialogs are chosen by whether the start screen is showing.
      */
     protected YesNoDialog yesNoDialogExam;
-    protected YesNoDialog yesNoDialogProgram1;
-    protected YesNoDialog yesNoDialogProgram2;
+    protected YesNoDialog yesNoDialogProgramStartScreen;
+    protected YesNoDialog yesNoDialogProgramExerciseScreen;
 
     public WindowEvents() {
         super();
@@ -484,15 +484,15 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
 
         if ("finishProgramButtonAction".equals(e.getActionCommand())) {
             if (mainFrame.isStartScreen()) {
-                if (yesNoDialogProgram1 == null) {
-                    yesNoDialogProgram1 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+                if (yesNoDialogProgramStartScreen == null) {
+                    yesNoDialogProgramStartScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
                 }
-                yesNoDialogProgram1.setVisible(true);
+                yesNoDialogProgramStartScreen.setVisible(true);
             } else {
-                if (yesNoDialogProgram2 == null) {
-                    yesNoDialogProgram2 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+                if (yesNoDialogProgramExerciseScreen == null) {
+                    yesNoDialogProgramExerciseScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
                 }
-                yesNoDialogProgram2.setVisible(true);
+                yesNoDialogProgramExerciseScreen.setVisible(true);
             }
         } else if ("finishExamButtonAction".equals(e.getActionCommand())) {
             if (yesNoDialogExam == null) {
@@ -591,15 +591,15 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
         // Closing the window asks for confirmation through the same two dialogs as the
         // finish-program button, chosen by whether the start screen is showing.
         if (mainFrame.isStartScreen()) {
-            if (yesNoDialogProgram1 == null) {
-                yesNoDialogProgram1 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+            if (yesNoDialogProgramStartScreen == null) {
+                yesNoDialogProgramStartScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
             }
-            yesNoDialogProgram1.setVisible(true);
+            yesNoDialogProgramStartScreen.setVisible(true);
         } else {
-            if (yesNoDialogProgram2 == null) {
-                yesNoDialogProgram2 = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
+            if (yesNoDialogProgramExerciseScreen == null) {
+                yesNoDialogProgramExerciseScreen = new YesNoDialog(mainFrame, YesNoWindow.FINISH_PROGRAM);
             }
-            yesNoDialogProgram2.setVisible(true);
+            yesNoDialogProgramExerciseScreen.setVisible(true);
         }
     }
 
@@ -660,20 +660,20 @@ public class WindowEvents extends JFrame implements ActionListener, MouseListene
         this.correctAnswerDialog = correctAnswerDialog;
     }
 
-    public YesNoDialog getYesNoDialogProgram1() {
-        return yesNoDialogProgram1;
+    public YesNoDialog getYesNoDialogProgramStartScreen() {
+        return yesNoDialogProgramStartScreen;
     }
 
-    public void setYesNoDialogProgram1(YesNoDialog yesNoDialogProgram1) {
-        this.yesNoDialogProgram1 = yesNoDialogProgram1;
+    public void setYesNoDialogProgramStartScreen(YesNoDialog yesNoDialogProgramStartScreen) {
+        this.yesNoDialogProgramStartScreen = yesNoDialogProgramStartScreen;
     }
 
-    public YesNoDialog getYesNoDialogProgram2() {
-        return yesNoDialogProgram2;
+    public YesNoDialog getYesNoDialogProgramExerciseScreen() {
+        return yesNoDialogProgramExerciseScreen;
     }
 
-    public void setYesNoDialogProgram2(YesNoDialog yesNoDialogProgram2) {
-        this.yesNoDialogProgram2 = yesNoDialogProgram2;
+    public void setYesNoDialogProgramExerciseScreen(YesNoDialog yesNoDialogProgramExerciseScreen) {
+        this.yesNoDialogProgramExerciseScreen = yesNoDialogProgramExerciseScreen;
     }
 
 }

@@ -118,8 +118,8 @@ public class ExamJobsTest {
 		assertEquals(text("intro.window.start.exam.tooltip"), start.getToolTipText());
 
 		SwingUtilities.invokeLater(() -> frame.dispatchEvent(new WindowEvent(frame, WindowEvent.WINDOW_CLOSING)));
-		waitFor(() -> frame.getYesNoDialogProgram1() != null && frame.getYesNoDialogProgram1().isVisible());
-		YesNoDialog dialog = frame.getYesNoDialogProgram1();
+		waitFor(() -> frame.getYesNoDialogProgramStartScreen() != null && frame.getYesNoDialogProgramStartScreen().isVisible());
+		YesNoDialog dialog = frame.getYesNoDialogProgramStartScreen();
 		assertEquals(text("yes.no.dialog.finish.program.message.label"), find(dialog, "message", SpecialLabel.class).getText());
 		assertNotNull(find(dialog, "yesNoYesButton", SpecialButton.class));
 		assertNull(find(dialog, "yesNoNewExamButton", SpecialButton.class));
@@ -361,8 +361,8 @@ public class ExamJobsTest {
 		Timer oldTimer = frame.getTimer();
 
 		clickLater(frame.finishProgramButton);
-		waitFor(() -> frame.getYesNoDialogProgram2() != null && frame.getYesNoDialogProgram2().isVisible());
-		YesNoDialog dialog = frame.getYesNoDialogProgram2();
+		waitFor(() -> frame.getYesNoDialogProgramExerciseScreen() != null && frame.getYesNoDialogProgramExerciseScreen().isVisible());
+		YesNoDialog dialog = frame.getYesNoDialogProgramExerciseScreen();
 		assertEquals(text("yes.no.new.exam.button.label"), find(dialog, "yesNoNewExamButton", SpecialButton.class).getText());
 		closeDialog(dialog, "yesNoNewExamButton");
 

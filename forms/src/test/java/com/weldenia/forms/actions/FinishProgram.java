@@ -14,8 +14,8 @@ public class FinishProgram {
 		try {
 			MainFrame frame = ExamFrame.started();
 			ExamFrame.clickLater(frame.finishProgramButton);
-			ExamFrame.waitFor(() -> frame.getYesNoDialogProgram2() != null && frame.getYesNoDialogProgram2().isVisible());
-			YesNoDialog dialog = frame.getYesNoDialogProgram2();
+			ExamFrame.waitFor(() -> frame.getYesNoDialogProgramExerciseScreen() != null && frame.getYesNoDialogProgramExerciseScreen().isVisible());
+			YesNoDialog dialog = frame.getYesNoDialogProgramExerciseScreen();
 			ExamFrame.click(ExamFrame.find(dialog, "yesNoNoButton", SpecialButton.class));
 			ExamFrame.waitFor(() -> !dialog.isVisible());
 			if (!frame.isVisible()) {
